@@ -28,7 +28,7 @@ RewardBasedVideo implements SXInterfaceADS, ISXActivity, SXPermission {
      * onActivityPause moves 1 to 2. onActivityResume turns 2 back to -1 and reports the close
      * once.
      */
-    private int showState = -1;
+    int showState = -1;
     boolean created;
 
     // plugin config

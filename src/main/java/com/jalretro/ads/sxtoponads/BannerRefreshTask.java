@@ -1,0 +1,30 @@
+package com.jalretro.ads.sxtoponads;
+
+import java.util.TimerTask;
+
+/**
+ * Runs every second. A banner paused by its close comes back after refreshSeconds ticks,
+ * counted in reserved: the pause is cleared, and the banner loads and shows again.
+ */
+class BannerRefreshTask extends TimerTask {
+
+    final Banner banner;
+
+    BannerRefreshTask(Banner banner) {
+        this.banner = banner;
+    }
+
+    @Override
+    public void run() {
+        if (!banner.refreshPaused) {
+            return;
+        }
+        if (++banner.reserved < banner.refreshSeconds) {
+            return;
+        }
+        banner.reserved = 0;
+        banner.refreshPaused = false;
+        banner.LoadAds();
+        banner.ShowAds();
+    }
+}

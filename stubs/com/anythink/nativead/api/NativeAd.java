@@ -1,0 +1,82 @@
+/* Stand-in for the ad network SDK (com.anythink), an ad service no registry serves. */
+package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.anythink.core.api.ATAdInfo;
+
+/** One loaded ad. An express ad draws its own template with a close control; a self-rendered one shows the host's view. */
+public class NativeAd {
+    private final Context context;
+    private final boolean express;
+    private final ATNativeMaterial material;
+    private ATNativeEventListener eventListener;
+    private ATNativeDislikeListener dislikeListener;
+
+    NativeAd(Context context, boolean express, ATNativeMaterial material) {
+        this.context = context;
+        this.express = express;
+        this.material = material;
+    }
+
+    public boolean isNativeExpress() {
+        return express;
+    }
+
+    public ATNativeMaterial getAdMaterial() {
+        return material;
+    }
+
+    public void setNativeEventListener(ATNativeEventListener listener) {
+        this.eventListener = listener;
+    }
+
+    public void setDislikeCallbackListener(ATNativeDislikeListener listener) {
+        this.dislikeListener = listener;
+    }
+
+    public void renderAdContainer(ATNativeAdView view, View selfRenderView) {
+        view.removeAllViews();
+        if (!express) {
+            view.addView(selfRenderView);
+            return;
+        }
+        TextView template = new TextView(context);
+        template.setText(material.getTitle());
+        template.setTextColor(Color.WHITE);
+        template.setBackgroundColor(Color.rgb(0x6A, 0x1B, 0x9A));
+        view.addView(template, new FrameLayout.LayoutParams(-1, -1));
+        Button close = new Button(context);
+        close.setText("Close");
+        close.setOnClickListener(v -> closed(view));
+        view.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.END));
+    }
+
+    /** Wires the clickable views and the close control, then counts the impression. */
+    public void prepare(ATNativeAdView view, ATNativePrepareExInfo info) {
+        if (info != null) {
+            for (View clickView : info.getClickViewList()) {
+                clickView.setOnClickListener(v -> {
+                    if (eventListener != null) eventListener.onAdClicked(view, new ATAdInfo());
+                });
+            }
+            if (info.getCloseView() != null) info.getCloseView().setOnClickListener(v -> closed(view));
+        }
+        if (eventListener != null) eventListener.onAdImpressed(view, new ATAdInfo());
+    }
+
+    private void closed(ATNativeAdView view) {
+        if (dislikeListener != null) dislikeListener.onAdCloseButtonClick(view, new ATAdInfo());
+    }
+
+    public void destory() {
+        eventListener = null;
+        dislikeListener = null;
+    }
+}

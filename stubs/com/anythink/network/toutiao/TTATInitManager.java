@@ -1,0 +1,15 @@
+/* Stand-in for the ad network SDK (com.anythink), an ad service no registry serves. */
+package com.anythink.network.toutiao;
+
+public class TTATInitManager {
+    private static final TTATInitManager instance = new TTATInitManager();
+    private boolean openDirectDownload = true;
+
+    public static TTATInitManager getInstance() {
+        return instance;
+    }
+
+    public void setIsOpenDirectDownload(boolean open) {
+        openDirectDownload = open;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the host program's plug-in SDK, which loads this plug-in. */
+package com.jalretro.sxpluginsdk;
+
+public interface ISXUserAgreement {
+    void onAgreeUserAgreement();
+}
