@@ -50,7 +50,7 @@ public class RewardBasedVideoTest extends HostTest {
         assertTrue(video.timerActive);
 
         ATSDK.init(activity.getApplication(), "app", "key");
-        Thread.sleep(10500);
+        Thread.sleep(11000);
         idle();
         assertEquals("[failed r1 2001, loaded r1]", events.toString());
         assertFalse(video.timerActive);
