@@ -3,10 +3,7 @@ package com.anythink.banner.api;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
-import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
@@ -31,17 +28,9 @@ public class ATBannerView extends FrameLayout {
     public void loadAd() {
         ATSDK.answerLoad(() -> {
             removeAllViews();
-            TextView content = new TextView(getContext());
-            content.setText("Banner ad " + placementId);
-            content.setTextColor(Color.BLACK);
-            content.setBackgroundColor(Color.YELLOW);
-            addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            Button close = new Button(getContext());
-            close.setText("Close");
-            close.setOnClickListener(v -> {
+            ATSDK.showPlaceholder(this, "Banner ad " + placementId, Color.BLACK, Color.YELLOW, "Close", v -> {
                 if (listener != null) listener.onBannerClose(new ATAdInfo());
             });
-            addView(close, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END));
             if (listener != null) listener.onBannerLoaded();
         }, error -> {
             if (listener != null) listener.onBannerFailed(error);

@@ -4,6 +4,12 @@ package com.anythink.core.api;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import java.util.Map;
 import java.util.function.Consumer;
@@ -30,5 +36,19 @@ public class ATSDK {
         boolean ready = appId != null && !appId.isEmpty() && appKey != null && !appKey.isEmpty();
         new Handler(Looper.getMainLooper()).post(ready ? loaded
                 : () -> failed.accept(new AdError(NOT_INITIALIZED, "SDK not initialised with an app id and key")));
+    }
+
+    /** Fills an ad's view with a plain placeholder: its text on a solid colour, a control at the top end. */
+    public static void showPlaceholder(ViewGroup parent, String text, int textColor, int background,
+                                       String control, View.OnClickListener onControl) {
+        TextView content = new TextView(parent.getContext());
+        content.setText(text);
+        content.setTextColor(textColor);
+        content.setBackgroundColor(background);
+        parent.addView(content, new FrameLayout.LayoutParams(-1, -1));
+        Button button = new Button(parent.getContext());
+        button.setText(control);
+        button.setOnClickListener(onControl);
+        parent.addView(button, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
     }
 }

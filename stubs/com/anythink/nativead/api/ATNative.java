@@ -30,7 +30,7 @@ public class ATNative {
     public void makeAdRequest() {
         ATSDK.answerLoad(() -> {
             String size = localExtra.get("key_width") + "x" + localExtra.get("key_height");
-            cached = new NativeAd(context, placementId.endsWith("_express"),
+            cached = new NativeAd(placementId.endsWith("_express"),
                     new ATNativeMaterial(context, "Native ad " + placementId, "Sized " + size));
             listener.onNativeAdLoaded();
         }, listener::onNativeAdLoadFail);

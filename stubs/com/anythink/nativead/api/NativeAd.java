@@ -1,26 +1,20 @@
 /* Stand-in for the ad network SDK (com.anythink), an ad service no registry serves. */
 package com.anythink.nativead.api;
 
-import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATSDK;
 
 /** One loaded ad. An express ad draws its own template with a close control; a self-rendered one shows the host's view. */
 public class NativeAd {
-    private final Context context;
     private final boolean express;
     private final ATNativeMaterial material;
     private ATNativeEventListener eventListener;
     private ATNativeDislikeListener dislikeListener;
 
-    NativeAd(Context context, boolean express, ATNativeMaterial material) {
-        this.context = context;
+    NativeAd(boolean express, ATNativeMaterial material) {
         this.express = express;
         this.material = material;
     }
@@ -47,15 +41,8 @@ public class NativeAd {
             view.addView(selfRenderView);
             return;
         }
-        TextView template = new TextView(context);
-        template.setText(material.getTitle());
-        template.setTextColor(Color.WHITE);
-        template.setBackgroundColor(Color.rgb(0x6A, 0x1B, 0x9A));
-        view.addView(template, new FrameLayout.LayoutParams(-1, -1));
-        Button close = new Button(context);
-        close.setText("Close");
-        close.setOnClickListener(v -> closed(view));
-        view.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.END));
+        ATSDK.showPlaceholder(view, material.getTitle(), Color.WHITE, Color.rgb(0x6A, 0x1B, 0x9A), "Close",
+                v -> closed(view));
     }
 
     /** Wires the clickable views and the close control, then counts the impression. */

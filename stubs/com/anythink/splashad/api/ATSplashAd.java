@@ -4,11 +4,7 @@ package com.anythink.splashad.api;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
@@ -38,14 +34,7 @@ public class ATSplashAd {
     public void show(Activity activity, ViewGroup container) {
         if (!ready) return;
         ready = false;
-        TextView content = new TextView(activity);
-        content.setText("Splash ad " + placementId);
-        content.setTextColor(Color.WHITE);
-        content.setBackgroundColor(Color.rgb(0x00, 0x69, 0x5C));
-        container.addView(content, new FrameLayout.LayoutParams(-1, -1));
-        Button skip = new Button(activity);
-        skip.setText("Skip");
-        skip.setOnClickListener(v -> listener.onAdDismiss(new ATAdInfo()));
-        container.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        ATSDK.showPlaceholder(container, "Splash ad " + placementId, Color.WHITE, Color.rgb(0x00, 0x69, 0x5C), "Skip",
+                v -> listener.onAdDismiss(new ATAdInfo()));
     }
 }
