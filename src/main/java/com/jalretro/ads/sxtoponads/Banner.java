@@ -99,9 +99,10 @@ public class Banner implements SXInterfaceADS,SXPermission{
         this.bannerView.setPlacementId(this.placementId);
         this.bannerView.setBannerAdListener(new BannerListener(this));
         // The view shares the layoutParams instance, so margin and gravity changes in
-        // applyPosition affect this same object.
+        // applyPosition affect this same object. Before any size is set, it keeps the container's
+        // default params.
         this.container.addView(this.bannerView);
-        this.bannerView.setLayoutParams(this.layoutParams);
+        if (this.layoutParams != null) this.bannerView.setLayoutParams(this.layoutParams);
         this.bannerView.setVisibility(View.GONE);
 
         this.refreshSeconds = 0;
@@ -134,6 +135,11 @@ public class Banner implements SXInterfaceADS,SXPermission{
     }
     @Override
     public void Destory() {
+        // Stops the refresh thread. A later Create starts a new timer.
+        if (this.refreshTimer != null) {
+            this.refreshTimer.cancel();
+            this.refreshTimer = null;
+        }
         this.activity.runOnUiThread(new BannerDestroyRunnable(this));
     }
     @Override
@@ -188,6 +194,8 @@ public class Banner implements SXInterfaceADS,SXPermission{
     void applyPosition() {
         // Clearing the flag makes repeated calls no-ops until the position changes again.
         if(!needsLayout) return;
+        // Returns before clearing needsLayout, so the pending position is kept until a size exists.
+        if (layoutParams == null) return;
 
         needsLayout = false;
 

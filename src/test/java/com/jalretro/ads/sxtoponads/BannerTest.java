@@ -51,6 +51,24 @@ public class BannerTest extends HostTest {
     }
 
     @Test
+    public void aPositionForcedBeforeTheViewOrSizeWaitsForBoth() throws Exception {
+        startAgreed("app");
+        Banner banner = new Banner();
+        banner.Init("b1", "p1");
+        banner.ForceUpdatePosition(400, 300);
+        banner.Create();
+        banner.LoadAds();
+        idle();
+        banner.ForceUpdatePosition(400, 300);
+        banner.ShowAds();
+        assertEquals(View.VISIBLE, banner.bannerView.getVisibility());
+
+        banner.SetBannerSize(360, 50);
+        banner.ShowAds();
+        assertEquals(40, ((FrameLayout.LayoutParams) banner.bannerView.getLayoutParams()).leftMargin);
+    }
+
+    @Test
     public void closeHidesAndOnlyATimedBannerWaitsTimeSecondsToReturn() throws Exception {
         startAgreed("app");
         Banner plain = banner(null);
