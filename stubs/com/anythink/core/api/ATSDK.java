@@ -20,10 +20,9 @@ public class ATSDK {
 
     private static String appId;
     private static String appKey;
-    private static Map<String, Object> customMap;
 
+    /** The stand-in serves no network that reads the custom map. */
     public static void initCustomMap(Map<String, Object> map) {
-        customMap = map;
     }
 
     public static void init(Context context, String id, String key) {

@@ -3,13 +3,12 @@ package com.anythink.network.toutiao;
 
 public class TTATInitManager {
     private static final TTATInitManager instance = new TTATInitManager();
-    private boolean openDirectDownload = true;
 
     public static TTATInitManager getInstance() {
         return instance;
     }
 
+    /** The stand-in serves no downloads. */
     public void setIsOpenDirectDownload(boolean open) {
-        openDirectDownload = open;
     }
 }

@@ -27,10 +27,6 @@ public class ATSplashAd {
         }, listener::onNoAdError);
     }
 
-    public boolean isAdReady() {
-        return ready;
-    }
-
     public void show(Activity activity, ViewGroup container) {
         if (!ready) return;
         ready = false;
