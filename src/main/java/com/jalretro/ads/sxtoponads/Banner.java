@@ -46,7 +46,7 @@ public class Banner implements SXInterfaceADS,SXPermission{
     private boolean needsLayout;
 
     int refreshSeconds;
-    int reserved;
+    int pausedSeconds;
 
     private Timer refreshTimer;
     private TimerTask refreshTask;

@@ -4,7 +4,7 @@ import java.util.TimerTask;
 
 /**
  * Runs every second. A banner paused by its close comes back after refreshSeconds ticks,
- * counted in reserved: the pause is cleared, and the banner loads and shows again.
+ * counted in pausedSeconds: the pause is cleared, and the banner loads and shows again.
  */
 class BannerRefreshTask extends TimerTask {
 
@@ -19,10 +19,10 @@ class BannerRefreshTask extends TimerTask {
         if (!banner.refreshPaused) {
             return;
         }
-        if (++banner.reserved < banner.refreshSeconds) {
+        if (++banner.pausedSeconds < banner.refreshSeconds) {
             return;
         }
-        banner.reserved = 0;
+        banner.pausedSeconds = 0;
         banner.refreshPaused = false;
         banner.LoadAds();
         banner.ShowAds();
