@@ -159,8 +159,8 @@ public class Banner implements SXInterfaceADS,SXPermission{
 
     private void setLayoutSize(int width, int height) {
         // Scaled and truncated, e.g. 720 at factor 1.5 gives 1080.
-        width = (int) ((float) width * SXPluginSDK.GetScaleFactor());
-        height = (int) ((float) height * SXPluginSDK.GetScaleFactor());
+        width = (int) (width * SXPluginSDK.GetScaleFactor());
+        height = (int) (height * SXPluginSDK.GetScaleFactor());
         layoutParams = new FrameLayout.LayoutParams(width, height);
     }
 

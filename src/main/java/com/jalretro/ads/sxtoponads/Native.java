@@ -129,8 +129,8 @@ public class Native implements SXInterfaceADS, SXPermission {
     private void setLayoutSize(int width, int height) {
         // Unlike Banner, the scaled values are stored in width and height, so requestAd sends
         // pixel sizes. For example, 520 at factor 2 gives 1040.
-        this.width = (int) ((float) width * SXPluginSDK.GetScaleFactor());
-        this.height = (int) ((float) height * SXPluginSDK.GetScaleFactor());
+        this.width = (int) (width * SXPluginSDK.GetScaleFactor());
+        this.height = (int) (height * SXPluginSDK.GetScaleFactor());
         layoutParams = new FrameLayout.LayoutParams(this.width, this.height);
     }
 
