@@ -225,14 +225,14 @@ public class Native implements SXInterfaceADS, SXPermission {
 
                 nativeAd.setDislikeCallbackListener(new NativeDislikeListener(this));
 
-                ATNativePrepareExInfo natvieprepareInfo = null;
+                ATNativePrepareExInfo prepareInfo = null;
 
                 /**
                  * To prepare views' info for Anythink,then please try:
                  * render the your nativeAd.
                  */
                 try {
-                    natvieprepareInfo = new ATNativePrepareExInfo();
+                    prepareInfo = new ATNativePrepareExInfo();
                     // Express ads render their own content. Self-rendered ads fill customView,
                     // which is inflated once and reused.
                     if (nativeAd.isNativeExpress()) {
@@ -242,7 +242,7 @@ public class Native implements SXInterfaceADS, SXPermission {
                         if (customView == null) {
                             customView = LayoutInflater.from(activity).inflate(R.layout.layout_native_self, null);
                         }
-                        NativeViewRenderer.render(activity, nativeAd.getAdMaterial(), customView, natvieprepareInfo);
+                        NativeViewRenderer.render(activity, nativeAd.getAdMaterial(), customView, prepareInfo);
                         nativeAd.renderAdContainer(adView, customView);
                     }
                 } catch (Exception e) {
@@ -251,7 +251,7 @@ public class Native implements SXInterfaceADS, SXPermission {
                     e.printStackTrace();
                 }
 
-                nativeAd.prepare(adView, natvieprepareInfo);
+                nativeAd.prepare(adView, prepareInfo);
 
                 container.addView(adView);
             }
