@@ -19,8 +19,7 @@ import org.json.JSONObject;
 /**
  * Rewarded video slot. Activity pause and resume are used to detect that the ad screen was closed.
  */
-public class
-RewardBasedVideo implements SXInterfaceADS, ISXActivity, SXPermission {
+public class RewardBasedVideo implements SXInterfaceADS, ISXActivity, SXPermission {
 
 
     String adKey;
