@@ -165,6 +165,6 @@ public class SXTopOnSDK implements SXInterfaceSDK, ISXUserAgreement {
 
     @Override
     public void removeSXInterfaceSDK() {
-        SXPluginSDK.RemoveSXInterfaceSDK(this.SDKID);
+        SXPluginSDK.RemoveSXInterfaceSDK(SDKID);
     }
 }
